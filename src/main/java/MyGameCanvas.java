@@ -73,13 +73,13 @@ public class MyGameCanvas extends GameCanvas implements Runnable{
 	}
 	protected void keyPressed(int keyCode) {
 		switch(etap){
-		case 0: {etap0.keyPressed(keyCode);break;}
+		case 0: {if(etap0!=null)etap0.keyPressed(keyCode);break;}
 		default:;
 		}
 	}
 	protected void keyReleased(int keyCode) {
 		switch(etap){
-		case 0: {etap0.keyReleased(keyCode);break;}
+		case 0: {if(etap0!=null)etap0.keyReleased(keyCode);break;}
 		default:;
 		}
 	}

@@ -39,6 +39,13 @@ public class MyGameCanvasTest {
 	}
 
 	@Test
+	public void t0KeyBeforeStageIsBuilt() {
+		MyGameCanvas c=new MyGameCanvas();
+		c.keyPressed(Canvas.KEY_NUM6);
+		c.keyReleased(Canvas.KEY_NUM6);
+	}
+
+	@Test
 	public void t1StageBuilt() {
 		Etap0data d=canvas.etap0.etap0data;
 		assertEquals(d.raspxob[0],hero.getX());
