@@ -55,8 +55,7 @@ public class Etap0 {
 			if(d.fon_obstacle[i]&&obj[0].collidesWith(fon[i],false)){obj[0].move(-dx,-dy);break;}
 	}
 	void paint1(Graphics g){
-		g.setColor(etap0data.col_ek1,etap0data.col_ek2,etap0data.col_ek3);
-		g.fillRect(0,0,w,h);
+		paint0(g,w,h);
 		lm.paint(g,0,0);
 	}
 	void keyPressed(int key){etap0data.keyPressed(key);}
