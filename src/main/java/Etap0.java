@@ -26,7 +26,7 @@ public class Etap0 {
 			for(int i=0;i<d.quanobj;i++){
 				obj[i]=new Sprite(Image.createImage(d.adobj[i]),d.tileWidthob[i],d.tileHeightob[i]);
 				obj[i].setPosition(d.raspxob[i],d.raspyob[i]);
-				obj[i].setFrame(d.obj_stop[3][i][0]);
+				obj[i].setFrame(d.obj_stop[napr][i][0]);
 				lm.append(obj[i]);
 			}
 			for(int i=0;i<d.quanfon;i++){
